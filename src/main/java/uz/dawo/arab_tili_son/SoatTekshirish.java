@@ -383,7 +383,7 @@ public class SoatTekshirish extends AppCompatActivity {
         return (new Random()).nextInt(b - a + 1) + a;
     }
     /**
-     * Covers 1..9 only. Any other value returns "".
+     * Covers 1..10; 10 is the ten minutes left at :50. Any other value returns "".
      */
     public String onlikdagiBirlik(int sonbirlik){
         String birlik="";
@@ -414,6 +414,9 @@ public class SoatTekshirish extends AppCompatActivity {
                 break;
             case 9:
                 birlik = "تِسْعَ";
+                break;
+            case 10:
+                birlik = "عَشْرَ";
                 break;
         }
         return birlik;

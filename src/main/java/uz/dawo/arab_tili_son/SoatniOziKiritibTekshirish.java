@@ -234,8 +234,7 @@ public class SoatniOziKiritibTekshirish extends AppCompatActivity {
                 }else if (minute == 58){
                     result = soat(hourReturn)+" إِلَّا  "+"دَقِيقَتَينِ";
                 } else {
-                    // From 50 to 57 minuteAyrim is 3 to 10, passed whole; at 52 it is 8. A value
-                    // of 10 has no case in onlikdagiBirlik() and yields an empty word.
+                    // From 50 to 57 minuteAyrim is 3 to 10, passed whole; at 52 it is 8.
                     result = soat(hourReturn)+" إِلَّا "+onlikdagiBirlik(minuteAyrim)+" دَقَائِقَ";
                 }
             }
@@ -244,8 +243,8 @@ public class SoatniOziKiritibTekshirish extends AppCompatActivity {
     }
 
     /**
-     * Unit words in the form used before "عَشَرَةَ" for 11 to 19; only 1 to 9 are covered,
-     * anything else returns an empty string.
+     * Unit words in the form used before "عَشَرَةَ" for 11 to 19, and 3 to 10 for the minutes left
+     * from :50 to :57; anything else returns an empty string.
      */
     public String onlikdagiBirlik(int birlik){
         String str= "";
@@ -276,6 +275,9 @@ public class SoatniOziKiritibTekshirish extends AppCompatActivity {
                 break;
             case 9:
                 str = "تِسْعَ";
+                break;
+            case 10:
+                str = "عَشْرَ";
                 break;
         }
         return str;
