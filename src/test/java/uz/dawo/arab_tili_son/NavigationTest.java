@@ -1,7 +1,9 @@
 package uz.dawo.arab_tili_son;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uz.dawo.arab_tili_son.Screens.build;
@@ -14,8 +16,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.Menu;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,10 @@ public class NavigationTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String hint(Activity screen, int id) {
+        return ((TextInputLayout) screen.findViewById(id)).getHint().toString();
     }
 
     private static String language(Activity screen) {
@@ -54,6 +61,27 @@ public class NavigationTest {
             assertEquals(codes[i], language(main));
             assertEquals(numberCard[i], text(main, R.id.oila1));
             assertEquals(clockCard[i], text(main, R.id.oila2));
+            main.getSharedPreferences("DAWO", Activity.MODE_PRIVATE).edit().clear().commit();
+        }
+    }
+
+    @Test
+    public void everyScreenSpeaksTheChosenLanguage() {
+        int[] cards = {R.id.mi1, R.id.mi2, R.id.mi3};
+        String[][] labels = {
+                {"Tekshirish", "Yozish", "Keyingi", "1-9999 orasida son kiriting", "Keyingi", "Soat"},
+                {"Проверьте", "Писать", "Следующий", "Введите число от 1 до 9999", "Следующий", "Час"},
+                {"Check", "Write", "Next", "Enter the number between 1-9999", "Next", "Hour"}};
+        for (int i = 0; i < 3; i++) {
+            MainActivity main = home(cards[i]);
+            Activity lesson = tap(tap(main, R.id.mi1), R.id.mi1);
+            Activity clock = tap(main, R.id.mi2);
+            String[] shown = {text(lesson, R.id.button12), text(lesson, R.id.button17),
+                    text(tap(lesson, R.id.button12), R.id.button13),
+                    hint(tap(lesson, R.id.button17), R.id.filledTextField),
+                    text(tap(clock, R.id.button12), R.id.button16),
+                    hint(tap(clock, R.id.button17), R.id.filledTextField1)};
+            assertArrayEquals(labels[i], shown);
             main.getSharedPreferences("DAWO", Activity.MODE_PRIVATE).edit().clear().commit();
         }
     }
@@ -83,6 +111,7 @@ public class NavigationTest {
     @Test
     public void optionsMenuChangesTheLanguageAndOpensThePrivacyPolicy() {
         MainActivity main = home(R.id.mi3);
+        assertNotNull(main.getSupportActionBar());
         Menu menu = new RoboMenu(main);
         assertTrue(main.onCreateOptionsMenu(menu));
         assertEquals(2, menu.size());
