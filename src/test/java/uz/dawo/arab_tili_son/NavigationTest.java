@@ -134,12 +134,12 @@ public class NavigationTest {
     public void numberTopicsOpenTheLessonPageOfTheirLevel() throws Exception {
         SanoqSonActivity topics = (SanoqSonActivity) tap(home(R.id.mi1), R.id.mi1);
         int[] cards = {R.id.mi1, R.id.mi2, R.id.mi3, R.id.mi4, R.id.mi5};
+        int[] cardTexts = {R.id.bola1, R.id.bola2, R.id.bola3, R.id.bola4, R.id.bola5};
         String[] pages = {"biron", "onbirontoqqiz", "yigirmatoqsontoqqiz",
                 "yuztoqqizyuztoqsontoqqiz", "mingonming"};
         String[] ranges = {"1 – 10", "11 – 19", "20 – 99", "100 – 999", "1000 – 10000"};
         for (int level = 1; level <= 5; level++) {
-            assertEquals(ranges[level - 1], text(topics, new int[] {R.id.bola1, R.id.bola2,
-                    R.id.bola3, R.id.bola4, R.id.bola5}[level - 1]));
+            assertEquals(ranges[level - 1], text(topics, cardTexts[level - 1]));
             WebViewActivity lesson = (WebViewActivity) tap(topics, cards[level - 1]);
             assertEquals(level, lesson.getIntent().getIntExtra("son", 0));
             String url = shadowOf((WebView) lesson.findViewById(R.id.webView)).getLastLoadedUrl();
