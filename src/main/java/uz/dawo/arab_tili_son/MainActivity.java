@@ -111,8 +111,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 break;
         }
-        // Unmatched items and the privacy policy case, which breaks out of the switch, both end
-        // here.
-        return super.onContextItemSelected(item);
+        // Unmatched items and the privacy policy case, which breaks out of the switch, both go to
+        // the parent's options-menu handler.
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -69,8 +69,8 @@ public class YozibTekshirish extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // The raw text is passed on unchanged, so javobQaytar sees exactly what was typed
-                // once it passes the range check.
+                // The raw text is shown as typed, but javobQaytar gets the parsed value, so leading
+                // zeros or a sign don't shift its digit positions.
                 number = String.valueOf(et.getText());
 
                 if (number.equals("")) {
@@ -87,7 +87,7 @@ public class YozibTekshirish extends AppCompatActivity {
                     // to 4 only.
                     if (son >= 1 && son <= 9999) {
 
-                        tv.setText(number + "\n=\n" + javobQaytar(number));
+                        tv.setText(number + "\n=\n" + javobQaytar(String.valueOf(son)));
                         // The field is cleared on both the success and the error path, so every
                         // click starts from empty input.
                         et.setText("");
