@@ -199,7 +199,7 @@ public class SoatTekshirish extends AppCompatActivity {
                 Log.d("Log","Olingan soat: "+soat+", Olingan daqiqa: "+daqiqa);
                 // javobQaytar reads tag through kunVaqtiniQaytar, so the day-period in the answer
                 // is the one chosen together with the picture shown.
-                String javob = String.valueOf(javobQaytar(soat,daqiqa));
+                String javob = javobQaytar(soat,daqiqa);
                 tvJavob.setText(javob);
                 btTekshir.setEnabled(false);
                 btKeyingi.setEnabled(true);

@@ -126,7 +126,7 @@ public class SoatniOziKiritibTekshirish extends AppCompatActivity {
                     // else shows toast2 and leaves the inputs as typed.
                     if (hour >= 1 && hour <= 12 && minute >= 0 && minute <= 59){
 
-                        String answer = String.valueOf(javobQaytar(hour,minute));
+                        String answer = javobQaytar(hour,minute);
                         int hourLen = String.valueOf(hour).length();
                         int minuteLen = String.valueOf(minute).length();
                         // Single-digit values are shown with a leading zero, so hour 7 and minute

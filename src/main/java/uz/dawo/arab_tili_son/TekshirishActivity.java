@@ -37,14 +37,14 @@ public class TekshirishActivity extends AppCompatActivity {
         // this throws. Values 1 to 5 pick a range in randomNumber().
         son = getIntent().getExtras().getInt("son");
 
-        tvSavol = (TextView)findViewById(R.id.TVsavol);
-        tvJavob = (TextView)findViewById(R.id.TVjavob);
+        tvSavol = findViewById(R.id.TVsavol);
+        tvJavob = findViewById(R.id.TVjavob);
 
-        btKeyingi = (Button)findViewById(R.id.button13);
+        btKeyingi = findViewById(R.id.button13);
         // Next stays disabled until Check has been pressed, so the two buttons alternate: one
         // answer per question.
         btKeyingi.setEnabled(false);
-        btTekshir = (Button)findViewById(R.id.button14);
+        btTekshir = findViewById(R.id.button14);
 
         // Only "ru" and "en" relabel the buttons; any other saved value, including the empty
         // default, keeps the layout's own labels.

@@ -33,13 +33,13 @@ public class TilTanlash extends AppCompatActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_til_tanlash);
 
-        cv1 = (CardView)findViewById(R.id.mi1);
-        cv2 = (CardView)findViewById(R.id.mi2);
-        cv3 = (CardView)findViewById(R.id.mi3);
+        cv1 = findViewById(R.id.mi1);
+        cv2 = findViewById(R.id.mi2);
+        cv3 = findViewById(R.id.mi3);
 
-        tv1 = (TextView)findViewById(R.id.farzand1);
-        tv2 = (TextView)findViewById(R.id.farzand2);
-        tv3 = (TextView)findViewById(R.id.farzand3);
+        tv1 = findViewById(R.id.farzand1);
+        tv2 = findViewById(R.id.farzand2);
+        tv3 = findViewById(R.id.farzand3);
 
         cv1.setOnClickListener(this);
         cv2.setOnClickListener(this);

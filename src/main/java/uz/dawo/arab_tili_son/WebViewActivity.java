@@ -58,8 +58,8 @@ public class WebViewActivity extends AppCompatActivity {
                 break;
         }
 
-        bt = (Button)findViewById(R.id.button12);
-        bt2 = (Button)findViewById(R.id.button17);
+        bt = findViewById(R.id.button12);
+        bt2 = findViewById(R.id.button17);
 
         if(til.equals("ru")){
             bt2.setText("Писать");
@@ -73,7 +73,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         }
 
-        ekran = (WebView)findViewById(R.id.webView);
+        ekran = findViewById(R.id.webView);
         // JavaScript and file access are on so the bundled asset pages can run their scripts and
         // load local files.
         ekran.getSettings().setJavaScriptEnabled(true);
