@@ -60,7 +60,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.mi1:
-                Bundle bundle = new Bundle();
                 // The orange tint marks the card as visited and stays for the life of this
                 // activity.
                 tv1.setTextColor(Color.argb(255,239,127,26));
@@ -95,9 +94,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Clearing the stored language before opening TilTanlash makes it ask again, and
                 // finish() drops this screen from the back stack.
                 sPref = getSharedPreferences("DAWO",MODE_PRIVATE);
-                String tl = sPref.getString(LANGUAGE, "");
                 SharedPreferences.Editor ed = sPref.edit();
-                ed.putString("langKey","");
+                ed.putString(LANGUAGE,"");
                 ed.apply();
                 startActivity(new Intent(MainActivity.this,TilTanlash.class));
                 finish();

@@ -94,7 +94,6 @@ public class TekshirishActivity extends AppCompatActivity {
 
         int minimum = 0;
         int maximum = 0;
-        int def = 0;
         switch (son) {
             case 1:
                 minimum = 1;
@@ -123,10 +122,7 @@ public class TekshirishActivity extends AppCompatActivity {
 
          // The +1 makes maximum reachable, because nextInt's bound is exclusive; for 100..999 that
          // is nextInt(900) + 100.
-         def = new Random().nextInt(maximum - minimum + 1) + minimum;
-
-
-        return def;
+         return new Random().nextInt(maximum - minimum + 1) + minimum;
     }
 
     /**

@@ -66,10 +66,7 @@ public class TilTanlash extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        Bundle bundle = new Bundle();
-        // sPref is already set by loadText() in onCreate, which is what makes this call and edit()
-        // work here.
-        sPref.getString(LANGUAGE, "");
+        // sPref is already set by loadText() in onCreate, which is what makes edit() work here.
         SharedPreferences.Editor ed = sPref.edit();
         Intent intent  = null;
 
@@ -114,10 +111,7 @@ public class TilTanlash extends AppCompatActivity implements View.OnClickListene
         String savedText = sPref.getString(LANGUAGE, "");
         if(!savedText.equals("")){
 
-            Intent i;
-
-            i = new Intent(TilTanlash.this, MainActivity.class);
-            startActivity(i);
+            startActivity(new Intent(TilTanlash.this, MainActivity.class));
             finish();
 
         }
