@@ -132,122 +132,122 @@ public class TekshirishActivity extends AppCompatActivity {
      */
     public String javobQaytar(String son){
         String javob = "";
-        int javobSoniField1, javobSoniField2, javobSoniField3, javobSoniField4;
+        int birlik, onlik, yuzlik, minglik;
 
         int maxRaqamlar = son.length();
 
         switch(maxRaqamlar){
             case 1:
                 // A single "0" maps to nothing in sonBirlik and yields an empty answer.
-                int javobSoniField0 = Integer.parseInt(son);
-                javob = sonBirlik(javobSoniField0);
+                int countBirlik = Integer.parseInt(son);
+                javob = sonBirlik(countBirlik);
                 break;
 
             case 2:
-                javobSoniField1 = Integer.parseInt(son) % 10;
-                javobSoniField2 = Integer.parseInt(son)/10;
+                birlik = Integer.parseInt(son) % 10;
+                onlik = Integer.parseInt(son)/10;
 
                 // A tens digit of 1 with a zero unit is exactly 10, so the word comes from
                 // sonBirlik(10) rather than onliklar(1).
-                if(javobSoniField1 == 0){
-                    if(javobSoniField2 == 1){
+                if(birlik == 0){
+                    if(onlik == 1){
                         javob = sonBirlik(10);
                     } else{
-                        javob = onliklar(javobSoniField2);
+                        javob = onliklar(onlik);
                     }
                 } else{
                     // 11..19 use the special unit forms joined to the ten word with a space and no
                     // conjunction; for 14, onlikdagiBirlik(4) followed by onliklar(1).
-                    if(javobSoniField2 == 1){
-                        javob = onlikdagiBirlik(javobSoniField1) + " " + onliklar(javobSoniField2);
+                    if(onlik == 1){
+                        javob = onlikdagiBirlik(birlik) + " " + onliklar(onlik);
                     } else{
                         // From 21 up, the unit comes first, then the conjunction, then the tens
                         // word; for 47 that is sonBirlik(7), the conjunction, then onliklar(4).
-                        javob = sonBirlik(javobSoniField1) + " \u0648\u064e" + " " + onliklar(javobSoniField2);
+                        javob = sonBirlik(birlik) + " \u0648\u064e" + " " + onliklar(onlik);
                     }
                 }
                 break;
             case 3:
-                javobSoniField1 = Integer.parseInt(son) % 10;
+                birlik = Integer.parseInt(son) % 10;
                 // The middle digit is taken from the string because son % 10 and son / 100 give
                 // only the outer digits; for 357 the parts are 7, 5 and 3.
-                javobSoniField2 = Integer.parseInt(son.substring(1,2));
-                javobSoniField3 = Integer.parseInt(son)/100;
+                onlik = Integer.parseInt(son.substring(1,2));
+                yuzlik = Integer.parseInt(son)/100;
 
-                Log.d("Log", "Birlik " + javobSoniField1 + ", Onlik " + javobSoniField2 + ", Yuzlik " + javobSoniField3);
+                Log.d("Log", "Birlik " + birlik + ", Onlik " + onlik + ", Yuzlik " + yuzlik);
 
                 // Zero digits are left out of the chain, so 300 is only yuzliklar(3), while 305
                 // skips the tens word.
-                if(javobSoniField1 == 0){
-                    if(javobSoniField2 == 0){
-                        javob = yuzliklar(javobSoniField3);
+                if(birlik == 0){
+                    if(onlik == 0){
+                        javob = yuzliklar(yuzlik);
                         Log.d("Log", "Yuzlikni o'zi");
-                    } else if(javobSoniField2 == 1){
-                        javob = yuzliklar(javobSoniField3) + " \u0648\u064e " + sonBirlik(10);
+                    } else if(onlik == 1){
+                        javob = yuzliklar(yuzlik) + " \u0648\u064e " + sonBirlik(10);
                         Log.d("Log", "Bir yuzi o'n");
                     } else{
-                        javob = yuzliklar(javobSoniField3) + " \u0648\u064e " + onliklar(javobSoniField2);
+                        javob = yuzliklar(yuzlik) + " \u0648\u064e " + onliklar(onlik);
                         Log.d("Log", "Yuzlikni butun onliklar");
                     }
                 } else{
-                    if(javobSoniField2 == 0){
-                        javob = yuzliklar(javobSoniField3) + " \u0648\u064e " + sonBirlik(javobSoniField1);
-                    } else if(javobSoniField2 == 1){
-                        javob = yuzliklar(javobSoniField3) + " \u0648\u064e " + onlikdagiBirlik(javobSoniField1) + " " + onliklar(javobSoniField2);
+                    if(onlik == 0){
+                        javob = yuzliklar(yuzlik) + " \u0648\u064e " + sonBirlik(birlik);
+                    } else if(onlik == 1){
+                        javob = yuzliklar(yuzlik) + " \u0648\u064e " + onlikdagiBirlik(birlik) + " " + onliklar(onlik);
                         Log.d("Log", "111-119 gachalik");
                     } else {
-                        javob = yuzliklar(javobSoniField3) + " \u0648\u064e " + sonBirlik(javobSoniField1) + " \u0648\u064e " + onliklar(javobSoniField2);
+                        javob = yuzliklar(yuzlik) + " \u0648\u064e " + sonBirlik(birlik) + " \u0648\u064e " + onliklar(onlik);
                         Log.d("Log", "Qolgan 121-999");
                     }
                 }
                 break;
             case 4:
-                 javobSoniField1 = Integer.parseInt(son) % 10;
+                 birlik = Integer.parseInt(son) % 10;
                  // For 4 digits, substring(2,3) is the tens and substring(1,2) the hundreds; 2407
                  // splits into 7, 0, 4, 2.
-                 javobSoniField2 = Integer.parseInt(son.substring(2,3));
-                 javobSoniField3 = Integer.parseInt(son.substring(1,2));
-                 javobSoniField4 = Integer.parseInt(son)/1000;
+                 onlik = Integer.parseInt(son.substring(2,3));
+                 yuzlik = Integer.parseInt(son.substring(1,2));
+                 minglik = Integer.parseInt(son)/1000;
 
-                Log.d("Log", "Birlik " + javobSoniField1 + ", Onlik " + javobSoniField2 + ", Yuzlik " + javobSoniField3 + ", Minglik " + javobSoniField4);
-                if(javobSoniField1 == 0){
-                    if(javobSoniField2 == 0){
+                Log.d("Log", "Birlik " + birlik + ", Onlik " + onlik + ", Yuzlik " + yuzlik + ", Minglik " + minglik);
+                if(birlik == 0){
+                    if(onlik == 0){
                         // A zero hundreds digit is dropped along with its conjunction, so 2010 is
                         // the thousands word, the conjunction, then the word for ten.
-                        if(javobSoniField3 == 0)
-                            javob = mingliklar(javobSoniField4);
+                        if(yuzlik == 0)
+                            javob = mingliklar(minglik);
                         else
-                            javob = mingliklar(javobSoniField4) + " \u0648\u064e " + yuzliklar(javobSoniField3);
-                    } else if(javobSoniField2 == 1){
-                        if(javobSoniField3 == 0)
-                            javob = mingliklar(javobSoniField4) + " \u0648\u064e " + sonBirlik(10);
+                            javob = mingliklar(minglik) + " \u0648\u064e " + yuzliklar(yuzlik);
+                    } else if(onlik == 1){
+                        if(yuzlik == 0)
+                            javob = mingliklar(minglik) + " \u0648\u064e " + sonBirlik(10);
                         else
-                            javob = mingliklar(javobSoniField4) + " \u0648\u064e " + yuzliklar(javobSoniField3) + " \u0648\u064e " + sonBirlik(10);
+                            javob = mingliklar(minglik) + " \u0648\u064e " + yuzliklar(yuzlik) + " \u0648\u064e " + sonBirlik(10);
 
                     } else{
-                        if(javobSoniField3 == 0)
-                        javob = mingliklar(javobSoniField4) + " \u0648\u064e " + onliklar(javobSoniField2);
+                        if(yuzlik == 0)
+                        javob = mingliklar(minglik) + " \u0648\u064e " + onliklar(onlik);
                         else
-                        javob = mingliklar(javobSoniField4) + " \u0648\u064e " + yuzliklar(javobSoniField3) + " \u0648\u064e " + onliklar(javobSoniField2);
+                        javob = mingliklar(minglik) + " \u0648\u064e " + yuzliklar(yuzlik) + " \u0648\u064e " + onliklar(onlik);
 
                     }
                 } else{
                     //1 birlik, 0 onlik,0 yuzlik, 2 minglik
-                    if(javobSoniField2 == 0){
-                        if(javobSoniField3 == 0)
-                            javob = mingliklar(javobSoniField4) + " \u0648\u064e " + sonBirlik(javobSoniField1);
+                    if(onlik == 0){
+                        if(yuzlik == 0)
+                            javob = mingliklar(minglik) + " \u0648\u064e " + sonBirlik(birlik);
                         else
-                            javob = mingliklar(javobSoniField4) + " \u0648\u064e " + yuzliklar(javobSoniField3) + " \u0648\u064e " + sonBirlik(javobSoniField1);
-                    } else if(javobSoniField2 == 1){
-                        if(javobSoniField3 == 0)
-                        javob = mingliklar(javobSoniField4) + " \u0648\u064e " + onlikdagiBirlik(javobSoniField1) + " " + onliklar(javobSoniField2);
+                            javob = mingliklar(minglik) + " \u0648\u064e " + yuzliklar(yuzlik) + " \u0648\u064e " + sonBirlik(birlik);
+                    } else if(onlik == 1){
+                        if(yuzlik == 0)
+                        javob = mingliklar(minglik) + " \u0648\u064e " + onlikdagiBirlik(birlik) + " " + onliklar(onlik);
                         else
-                        javob = mingliklar(javobSoniField4) + " \u0648\u064e " + yuzliklar(javobSoniField3) + " \u0648\u064e " + onlikdagiBirlik(javobSoniField1) + " " + onliklar(javobSoniField2);
+                        javob = mingliklar(minglik) + " \u0648\u064e " + yuzliklar(yuzlik) + " \u0648\u064e " + onlikdagiBirlik(birlik) + " " + onliklar(onlik);
                     } else {
-                        if(javobSoniField3 == 0)
-                            javob = mingliklar(javobSoniField4) + " \u0648\u064e " + sonBirlik(javobSoniField1) + " \u0648\u064e " + onliklar(javobSoniField2);
+                        if(yuzlik == 0)
+                            javob = mingliklar(minglik) + " \u0648\u064e " + sonBirlik(birlik) + " \u0648\u064e " + onliklar(onlik);
                         else
-                            javob = mingliklar(javobSoniField4) + " \u0648\u064e " + yuzliklar(javobSoniField3) + " \u0648\u064e " + sonBirlik(javobSoniField1) + " \u0648\u064e " + onliklar(javobSoniField2);
+                            javob = mingliklar(minglik) + " \u0648\u064e " + yuzliklar(yuzlik) + " \u0648\u064e " + sonBirlik(birlik) + " \u0648\u064e " + onliklar(onlik);
                     }
                 }
                 break;
@@ -260,10 +260,10 @@ public class TekshirishActivity extends AppCompatActivity {
      * Unit words for 1..10; 10 is here so round tens of ten can reuse it. Any other input,
      * including 0, gives an empty string.
      */
-    public String sonBirlik(int positionInArray){
+    public String sonBirlik(int birlik){
         String birlikAdress ="";
 
-        switch(positionInArray){
+        switch(birlik){
             case 1:
                 birlikAdress = "وَاحِدٌ";
                 break;
@@ -302,10 +302,10 @@ public class TekshirishActivity extends AppCompatActivity {
      * Tens words for 1..9; onliklar(1) is the form used after the unit in 11..19, not the plain
      * word for 10.
      */
-    public String onliklar(int positionInArray){
+    public String onliklar(int onlik){
         String onlikAdress ="";
 
-        switch(positionInArray){
+        switch(onlik){
             case 1:
                 onlikAdress = "عَشَرَ";
                 break;
@@ -341,10 +341,10 @@ public class TekshirishActivity extends AppCompatActivity {
      * Unit forms used only in front of the tens word for 11..19; 0 or out-of-range input gives an
      * empty string.
      */
-    public String onlikdagiBirlik(int positionInArray){
+    public String onlikdagiBirlik(int birlik){
         String birlikAdress ="";
 
-        switch(positionInArray){
+        switch(birlik){
             case 1:
                 birlikAdress = "أَحَدَ";
                 break;
@@ -380,9 +380,9 @@ public class TekshirishActivity extends AppCompatActivity {
      * Hundreds words indexed by the hundreds digit 1..9; 0 gives an empty string, which is why
      * callers skip it.
      */
-    public String yuzliklar(int positionInArray){
+    public String yuzliklar(int yuzlik){
         String yuzlikAddress = "";
-        switch(positionInArray){
+        switch(yuzlik){
             case 1:
                 yuzlikAddress = "مِائَةٌ";
                 break;
@@ -419,10 +419,10 @@ public class TekshirishActivity extends AppCompatActivity {
      * Thousands phrases indexed by the thousands digit 1..9; every 4-digit number starts at 1000,
      * so 0 does not arrive here from javobQaytar.
      */
-    public String mingliklar(int positionInArray){
+    public String mingliklar(int minglik){
        String minglikAdress = "";
 
-        switch(positionInArray) {
+        switch(minglik) {
             case 1:
                 minglikAdress = "أَلْفٌ";
                 break;

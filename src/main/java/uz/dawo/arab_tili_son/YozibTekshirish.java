@@ -22,7 +22,7 @@ public class YozibTekshirish extends AppCompatActivity {
     EditText et;
     TextView tv;
     Button bt;
-    TextInputLayout til1;
+    TextInputLayout numberLayout;
     String number;
 
     String til, toast1, toast2;
@@ -40,7 +40,7 @@ public class YozibTekshirish extends AppCompatActivity {
         // below stay in use.
         til = sPref.getString(LANGUAGE, "");
 
-        til1 = findViewById(R.id.filledTextField);
+        numberLayout = findViewById(R.id.filledTextField);
         bt = findViewById(R.id.button18);
         et = findViewById(R.id.editTextNumber);
         tv = findViewById(R.id.textView4);
@@ -51,14 +51,14 @@ public class YozibTekshirish extends AppCompatActivity {
         toast2 = "Son 1-9999 orasida bo'lishi kerak";
 
         if (til.equals("ru")) {
-            til1.setHint("Введите число от 1 до 9999");
+            numberLayout.setHint("Введите число от 1 до 9999");
             bt.setText("Проверьте");
             toast1 = "Введите число";
             toast2 = "Число должно быть от 1 до 9999.";
         }
 
         if (til.equals("en")) {
-            til1.setHint("Enter the number between 1-9999");
+            numberLayout.setHint("Enter the number between 1-9999");
             bt.setText("Check");
             toast1 = "Enter the number";
             toast2 = "The number should be between 1-9999";
